@@ -8,7 +8,7 @@ import java.nio.file.Path
 class AssertDirectories(private val actual: Path) {
     fun isEqualTo(expected: Path) {
         val differences: List<Difference> =
-                CompareDirectoriesTreesCommonsIoAndAssetJImpl().compare(expected, actual)
+                CompareDirectoriesTreesCommonsIoAndAssertJImpl().compare(expected, actual)
         if (!differences.isEmpty()) {
             // Any difference fails the assertion, listing all differences in one message.
             throw AssertionError(PrettyPrintDifferences().print(differences))

@@ -1,6 +1,6 @@
 package com.evnelin.compare.example
 
-import com.evnelin.compare.CompareDirectoriesTreesCommonsIoAndAssetJImpl
+import com.evnelin.compare.CompareDirectoriesTreesCommonsIoAndAssertJImpl
 import com.evnelin.compare.PrettyPrintDifferences
 import kotlin.io.path.Path
 
@@ -8,6 +8,6 @@ import kotlin.io.path.Path
  * Compares the two directories named by its arguments, original first, and prints what differs.
  */
 fun main(args: Array<String>) {
-    val differences = CompareDirectoriesTreesCommonsIoAndAssetJImpl().compare(Path(args[0]), Path(args[1]))
+    val differences = CompareDirectoriesTreesCommonsIoAndAssertJImpl().compare(Path(args[0]), Path(args[1]))
     println(PrettyPrintDifferences().print(differences))
 }

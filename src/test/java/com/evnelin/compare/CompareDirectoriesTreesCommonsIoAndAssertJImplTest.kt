@@ -10,7 +10,7 @@ import java.nio.file.Path
 /**
  * Compares small trees written in temporary directories.
  */
-class CompareDirectoriesTreesCommonsIoAndAssetJImplTest {
+class CompareDirectoriesTreesCommonsIoAndAssertJImplTest {
 
     @Test
     fun `reports missing and extra entries and line deltas with relative paths`(@TempDir original: Path, @TempDir revised: Path) {
@@ -23,7 +23,7 @@ class CompareDirectoriesTreesCommonsIoAndAssetJImplTest {
         Files.createDirectories(revised.resolve("newdir"))
         writeFile(revised, "changed.txt", "a", "B", "c", "d", "new", "e", "f", "h")
 
-        assertThat(CompareDirectoriesTreesCommonsIoAndAssetJImpl().compare(original, revised)).containsExactlyInAnyOrder(
+        assertThat(CompareDirectoriesTreesCommonsIoAndAssertJImpl().compare(original, revised)).containsExactlyInAnyOrder(
                 MissingFile(file = "gone.txt"),
                 MissingFile(file = "olddir/inner.txt"),
                 MissingDirectory(directory = "olddir"),
@@ -42,7 +42,7 @@ class CompareDirectoriesTreesCommonsIoAndAssetJImplTest {
         writeFile(original, "x", "file")
         Files.createDirectories(revised.resolve("x"))
 
-        assertThat(CompareDirectoriesTreesCommonsIoAndAssetJImpl().compare(original, revised))
+        assertThat(CompareDirectoriesTreesCommonsIoAndAssertJImpl().compare(original, revised))
                 .containsExactlyInAnyOrder(MissingFile(file = "x"), ExtraDirectory(directory = "x"))
     }
 }

@@ -11,7 +11,7 @@ import java.nio.file.Path
  * Compares two directory trees: Commons IO lists every file and directory under each root, and
  * AssertJ's line diff finds how each file present in both trees differs.
  */
-class CompareDirectoriesTreesCommonsIoAndAssetJImpl : CompareDirectories {
+class CompareDirectoriesTreesCommonsIoAndAssertJImpl : CompareDirectories {
 
     override fun compare(original: Path, revised: Path): List<Difference> {
         val (originalDirectories, originalFiles) = list(original.toFile())
