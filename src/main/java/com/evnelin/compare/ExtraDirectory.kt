@@ -1,7 +1,7 @@
 package com.evnelin.compare
 
 /**
- * A directory path that the shown types record as extra, given as a plain string.
+ * A directory path found only in the revised tree, given as a plain string.
  */
 data class ExtraDirectory(
     val directory: String

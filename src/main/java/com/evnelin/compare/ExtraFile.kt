@@ -1,7 +1,7 @@
 package com.evnelin.compare
 
 /**
- * A file path that the shown types record as extra, given as a plain string.
+ * A file path found only in the revised tree, given as a plain string.
  */
 data class ExtraFile(
     val file: String

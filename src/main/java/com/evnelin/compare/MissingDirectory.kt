@@ -1,7 +1,7 @@
 package com.evnelin.compare
 
 /**
- * A directory path that the shown types record as missing, given as a plain string.
+ * A directory path found only in the original tree, given as a plain string.
  */
 data class MissingDirectory(
     val directory: String

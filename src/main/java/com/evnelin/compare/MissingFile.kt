@@ -1,7 +1,7 @@
 package com.evnelin.compare
 
 /**
- * A file path that the shown types record as missing, given as a plain string.
+ * A file path found only in the original tree, given as a plain string.
  */
 data class MissingFile(
     val file: String
